@@ -11,13 +11,8 @@ public interface class_9139<B, V> {
 
     static <B, V> class_9139<B, V> method_56438(BiConsumer<V, B> encoder, Function<B, V> decoder) {
         return new class_9139<>() {
-            public void encode(B buf, V value) {
-                encoder.accept(value, buf);
-            }
-
-            public V decode(B buf) {
-                return decoder.apply(buf);
-            }
+            public void encode(B buf, V value) { encoder.accept(value, buf); }
+            public V decode(B buf) { return decoder.apply(buf); }
         };
     }
 }
