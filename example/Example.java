@@ -1,5 +1,4 @@
-// The start: the host's part (the loader, a server, one player's client) around the mod, printing what the
-// player sees. Arguments: the player's bronze, silver and gold coins.
+// The start: the host's part around the mod, printing what the player sees. Arguments: bronze, silver, gold coins.
 import com.glisco.numismaticoverhaul.ModComponents;
 import com.glisco.numismaticoverhaul.currency.CurrencyHelper;
 import com.glisco.numismaticoverhaul.item.CoinItem;
@@ -8,10 +7,7 @@ import com.lanvetro.numismaticheesepurse.client.AutoCollectButton;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.loader.FabricLoader;
-import net.minecraft.class_1799;
-import net.minecraft.class_332;
-import net.minecraft.class_3222;
-import net.minecraft.class_490;
+import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 
 public class Example {
@@ -29,7 +25,7 @@ public class Example {
             for (int i = 0; i < args.length; i++)
                 player.inventory.stacks.add(new class_1799(coins[i], Integer.parseInt(args[i])));
             server.method_3760().method_14571().add(player);
-            ClientPlayNetworking.player = player;
+            ClientPlayNetworking.join(player);
 
             class_490 screen = new class_490(player.inventory);
             screen.open(427, 240);
@@ -46,10 +42,10 @@ public class Example {
         static void show(String step, AutoCollectButton button) {
             class_332 context = new class_332();
             button.render(context, 0, 0, 0f);
-            System.out.println(step + ":\n  the button draws "
-                    + context.draws.get(0) + ", tooltip \"" + button.tooltip().message().getString() + "\"\n  server auto-collects for Steve: "
+            System.out.println(step + ":\n  button "
+                    + context.draws.get(0) + ", tooltip \"" + button.tooltip().message().getString() + "\"\n  server collects for Steve: "
                     + NumismaticCheesePurse.AUTO_COLLECT_PLAYERS.contains(player.method_5667()) + ", purse "
-                    + ModComponents.CURRENCY.get(player).getValue() + ", coins in the inventory worth "
+                    + ModComponents.CURRENCY.get(player).getValue() + ", inventory coins worth "
                     + CurrencyHelper.getMoneyInInventory(player, false));
         }
     }

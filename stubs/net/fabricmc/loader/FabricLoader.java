@@ -1,37 +1,26 @@
-// Stand-in for Fabric Loader: reads fabric.mod.json and the en_us lang, has the real Mixin weave the mixin configs
-// (client side) into net/minecraft/ classes, calls the main, then the client entrypoints. Also Mixin's service.
+// Stand-in for Fabric Loader: reads fabric.mod.json and the lang, has the real Mixin weave the client mixins into
+// net/minecraft/ classes, calls the main, then the client entrypoints. Also Mixin's service.
 package net.fabricmc.loader;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.lang.instrument.ClassFileTransformer;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.ProtectionDomain;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
 import net.bytebuddy.agent.ByteBuddyAgent;
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
+import net.fabricmc.api.*;
 import net.minecraft.class_2561;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
-import org.spongepowered.asm.launch.platform.container.IContainerHandle;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public class FabricLoader extends MixinServiceAbstract implements IGlobalPropertyService, IClassProvider, IClassBytecodeProvider {
@@ -65,7 +54,7 @@ public class FabricLoader extends MixinServiceAbstract implements IGlobalPropert
         });
 
         String lang = "assets/" + mod.get("id").getAsString() + "/lang/en_us.json";
-        for (Map.Entry<String, JsonElement> entry : readJson(LOADER.getResourceAsStream(lang)).entrySet())
+        for (var entry : readJson(LOADER.getResourceAsStream(lang)).entrySet())
             class_2561.LANG.put(entry.getKey(), entry.getValue().getAsString());
 
         JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
@@ -83,7 +72,6 @@ public class FabricLoader extends MixinServiceAbstract implements IGlobalPropert
         return Class.forName(className.getAsString(), true, LOADER).getConstructor().newInstance();
     }
 
-    // Mixin service, with its class and bytecode providers
     @Override public String getName() { return "Fabric Loader stand-in"; }
     @Override public boolean isValid() { return true; }
     @Override public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
@@ -112,7 +100,6 @@ public class FabricLoader extends MixinServiceAbstract implements IGlobalPropert
         }
     }
 
-    // Global property service
     private record Key(String name) implements IPropertyKey {
     }
 

@@ -1,8 +1,12 @@
 package com.lanvetro.numismaticheesepurse;
 
+import com.lanvetro.numismaticheesepurse.network.ToggleAutoCollectPayload;
+
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 
 @Environment(EnvType.CLIENT)
 public class NumismaticCheesePurseClient implements ClientModInitializer {
@@ -11,5 +15,7 @@ public class NumismaticCheesePurseClient implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
+        ClientPlayConnectionEvents.JOIN.register((handler, sender, client) ->
+                ClientPlayNetworking.send(new ToggleAutoCollectPayload(autoCollectEnabled)));
     }
 }

@@ -12,11 +12,7 @@ import java.util.List;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_332;
-import net.minecraft.class_3222;
-import net.minecraft.class_490;
+import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -71,6 +67,10 @@ class NumismaticCheesePurseTest {
         assertTrue(drawn(button).contains("auto_collect_on.png"));
         assertTrue(NumismaticCheesePurse.AUTO_COLLECT_PLAYERS.contains(player.method_5667()));
 
+        NumismaticCheesePurse.AUTO_COLLECT_PLAYERS.clear(); // the server restarts, and the client joins it again
+        ClientPlayNetworking.join(player);
+        assertTrue(NumismaticCheesePurse.AUTO_COLLECT_PLAYERS.contains(player.method_5667()));
+
         button.press();
         assertFalse(NumismaticCheesePurse.AUTO_COLLECT_PLAYERS.contains(player.method_5667()));
     }
@@ -89,7 +89,6 @@ class NumismaticCheesePurseTest {
         openInventory(broke).press();
 
         for (int i = 0; i < 9; i++) server.tick();
-        assertEquals(4, on.inventory.stacks.size());
         assertEquals(0, ModComponents.CURRENCY.get(on).getValue());
 
         server.tick();

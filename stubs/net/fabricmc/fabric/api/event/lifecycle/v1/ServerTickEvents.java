@@ -1,20 +1,13 @@
 // Stand-in for Fabric API's ServerTickEvents; MinecraftServer.tick() calls the listeners.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
-import java.util.ArrayList;
-
+import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerTickEvents {
-    public static final Event END_SERVER_TICK = new Event();
+    public static final Event<EndTick> END_SERVER_TICK = new Event<>();
 
     public interface EndTick {
         void onEndTick(MinecraftServer server);
-    }
-
-    public static final class Event extends ArrayList<EndTick> {
-        public void register(EndTick listener) {
-            add(listener);
-        }
     }
 }
