@@ -50,7 +50,7 @@ public class AutoCoinPurse implements ModInitializer {
                 }
         );
 
-        ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+        ServerTickEvents.END_SERVER_TICK.register(server -> {
             tickCounter++;
             if (tickCounter < SCAN_INTERVAL_TICKS) return;
             tickCounter = 0;

@@ -55,7 +55,7 @@ public class NumismaticCheesePurse implements ModInitializer {
         );
 
         // ── Server-side absorption tick ───────────────────────────────────────
-        ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+        ServerTickEvents.END_SERVER_TICK.register(server -> {
             tickCounter++;
             if (tickCounter < SCAN_INTERVAL_TICKS) return;
             tickCounter = 0;
