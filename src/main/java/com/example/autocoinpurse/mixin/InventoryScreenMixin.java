@@ -31,10 +31,8 @@ public abstract class InventoryScreenMixin extends class_485<class_1723> {
         int guiLeft = (this.field_22789 - 176) / 2;
         int guiTop  = (this.field_22790 - 166) / 2;
 
-        final int s = 12;
-
-        int btnX = guiLeft + 32 - s / 2 + 1;
-        int btnY = guiTop  + 76 - s - 55 - 27 + 27;
+        int btnX = guiLeft + 32 - AutoCollectButton.SIZE / 2 + 1;
+        int btnY = guiTop  + 76 - AutoCollectButton.SIZE - 55;
 
         AutoCollectButton button = new AutoCollectButton(
                 btnX, btnY,
