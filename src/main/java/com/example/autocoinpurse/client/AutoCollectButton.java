@@ -21,7 +21,7 @@ public class AutoCollectButton extends class_4185 {
 
     public AutoCollectButton(int x, int y, Runnable onToggle) {
         super(
-                x, y, 12, 12,
+                x, y, SIZE, SIZE,
                 class_2561.method_43473(),
                 btn -> {
                     AutoCoinPurseClient.autoCollectEnabled = !AutoCoinPurseClient.autoCollectEnabled;
@@ -54,8 +54,8 @@ public class AutoCollectButton extends class_4185 {
                 this.method_46426(),
                 this.method_46427(),
                 0.0F, 0.0F,
-                12, 12,
-                12, 12
+                SIZE, SIZE,
+                SIZE, SIZE
         );
     }
 }

@@ -18,7 +18,7 @@ public class AutoCollectButton extends class_4185 {
             class_2960.method_60655("numismatic-cheesepurse", "textures/gui/auto_collect_off.png");
 
     public AutoCollectButton(int x, int y, Runnable onToggle) {
-        super(x, y, AutoCollectButton.SIZE, AutoCollectButton.SIZE, class_2561.method_43473(), (btn) -> {
+        super(x, y, SIZE, SIZE, class_2561.method_43473(), (btn) -> {
             NumismaticCheesePurseClient.autoCollectEnabled = !NumismaticCheesePurseClient.autoCollectEnabled;
             // Refresh tooltip
             refreshTooltipOn(btn);
