@@ -28,7 +28,7 @@ public class AutoCollectButton extends class_4185 {
                     refreshTooltipOn(btn);
                     onToggle.run();
                 },
-                btn -> class_2561.method_43471(
+                textSupplier -> class_2561.method_43471(
                         AutoCoinPurseClient.autoCollectEnabled
                                 ? "autocoinpurse.button.tooltip.enabled"
                                 : "autocoinpurse.button.tooltip.disabled"

@@ -23,7 +23,7 @@ public class AutoCollectButton extends class_4185 {
             // Refresh tooltip
             refreshTooltipOn(btn);
             onToggle.run();
-        }, (btn) -> class_2561.method_43471(
+        }, (textSupplier) -> class_2561.method_43471(
                 NumismaticCheesePurseClient.autoCollectEnabled
 	                ? "numismaticheesepurse.button.tooltip.enabled"
 	                : "numismaticheesepurse.button.tooltip.disabled"
