@@ -71,12 +71,12 @@ public class NumismaticCheesePurse implements ModInitializer {
     }
 
     public static void collectCoinsForPlayer(net.minecraft.class_3222 player) {
-        // Step 1: Calculate total value of the coins in the inventory
+        // Calculate total value of the coins in the inventory
         long totalValue = CurrencyHelper.getMoneyInInventory(player, true);
 
         if (totalValue <= 0L) return;
 
-        // Step 2: Add the total value of all coins found to the player's purse
+        // Add the total value of all coins found to the player's purse
         CurrencyComponent currency = ModComponents.CURRENCY.get(player);
 
         currency.modify(totalValue);
